@@ -81,9 +81,8 @@ implements Cloneable
     if (!getTitle().equals(vc.getTitle())) return false;
     if (!getFormattedName().equals(vc.getFormattedName())) return false;
     if (!getUrl().equals(vc.getUrl())) return false;
-    // This line repeats the URL check. Version and Org are never compared, so two cards that
-    // differ only in those fields count as equal.
-    if (!getUrl().equals(vc.getUrl())) return false;
+    if (!getVersion().equals(vc.getVersion())) return false;
+    if (!getOrg().equals(vc.getOrg())) return false;
     // The list checks use containsAll one way only, so duplicates and order are ignored. A card
     // whose lists hold extra entries still counts as equal to this one, which makes the relation
     // asymmetric.
