@@ -65,12 +65,13 @@ implements Cloneable
    */
   public boolean equals (Object o)
   {
-    // Any argument that is not a VCard, including a VCard_old, makes the cast throw and the method
-    // return false. A null argument passes the cast, then fails on the first vc.getName() call.
-    VCard vc = null;
+    // Any argument that is not a VCard_old (or a VCard) makes the cast throw and the method return
+    // false. A null argument returns false too.
+    if (o == null) return false;
+    VCard_old vc = null;
     try
     {
-      vc = (VCard) o;
+      vc = (VCard_old) o;
     }
     catch (ClassCastException e)
     {
@@ -83,12 +84,13 @@ implements Cloneable
     if (!getUrl().equals(vc.getUrl())) return false;
     if (!getVersion().equals(vc.getVersion())) return false;
     if (!getOrg().equals(vc.getOrg())) return false;
-    // The list checks use containsAll one way only, so duplicates and order are ignored. A card
-    // whose lists hold extra entries still counts as equal to this one, which makes the relation
-    // asymmetric.
+    // The list checks use containsAll both ways, so duplicates and order are ignored.
     if (!vc.getEmailsList().containsAll(emails)) return false;
+    if (!emails.containsAll(vc.getEmailsList())) return false;
     if (!vc.getAddressesList().containsAll(addresses)) return false;
+    if (!addresses.containsAll(vc.getAddressesList())) return false;
     if (!vc.getTelephonesList().containsAll(telephones)) return false;
+    if (!telephones.containsAll(vc.getTelephonesList())) return false;
     return true;
   }
   
@@ -125,9 +127,8 @@ implements Cloneable
    */   
   public Object clone()
   {
-    // The copy is a VCard, not a VCard_old, so equals on the copy and on the source take different
-    // paths. Empty fields and empty list entries are skipped, so the copy keeps the fresh defaults
-    // the constructor gives it.
+    // The copy is a VCard, not a VCard_old. Empty fields and empty list entries are skipped, so the
+    // copy keeps the fresh defaults the constructor gives it.
     VCard vcard = new VCard();
     if (!getFormattedName().isEmpty())
       vcard.setFormattedName( (FormattedName) getFormattedName().clone() );

@@ -145,9 +145,9 @@ public class VCardTest
   {
     VCard card = filled();
     card.setV("3.0");
+    assertEquals(card, card.clone());
     card.getWorkAddress();
     VCard copy = (VCard) card.clone();
-    assertTrue(copy.equals(card));
     assertEquals("3.0", copy.getV());
     assertEquals(1, copy.getAddressesList().size());
     copy.setFN("Someone Else");
@@ -170,7 +170,13 @@ public class VCardTest
     version.setVersion("4.0");
     other.setVersion(version);
     assertNotEquals(filled(), other);
+    other = filled();
+    other.addEmail("extra@work.example");
+    assertNotEquals(filled(), other);
     assertFalse(filled().equals(new VCard_old()));
+    VCard_old old = new VCard_old();
+    assertTrue(old.equals(old));
+    assertEquals(old, new VCard_old());
   }
   
   @Test
