@@ -151,7 +151,7 @@ implements Cloneable
     {
       // Every element is cast to Email, so a list that was filled through getEmailsList() with
       // another type throws ClassCastException here.
-      m =  (Email) ( (Email) it.next() );
+      m = (Email) it.next();
       if (!m.isEmpty())
         vcard.addEmail((Email) m.clone());
     }
@@ -160,7 +160,7 @@ implements Cloneable
     Address a = null;
     while (it.hasNext())
     {
-      a = (Address) ( (Address) it.next() );
+      a = (Address) it.next();
       if (!a.isEmpty())
         vcard.addAddress((Address) a.clone());
     }
@@ -169,7 +169,7 @@ implements Cloneable
     Telephone t = null;
     while (it.hasNext())
     {
-      t = (Telephone) ( (Telephone) it.next() );
+      t = (Telephone) it.next();
       if (!t.isEmpty())
         vcard.addTelephone((Telephone) t.clone());
     }
@@ -343,7 +343,7 @@ implements Cloneable
     ListIterator it = telephones.listIterator();
     while (it.hasNext())
     {
-      t = (Telephone) ( (Telephone) it.next() );
+      t = (Telephone) it.next();
       // The comparison uses the values only, so a match ignores parameters such as WORK or HOME. A
       // null tel throws NullPointerException at tel.getValues().
       if (t.equalsValues(tel.getValues()))
@@ -358,7 +358,7 @@ implements Cloneable
     ListIterator it = telephones.listIterator();
     while (it.hasNext())
     {
-      t = (Telephone) ( (Telephone) it.next() );
+      t = (Telephone) it.next();
       if (t.equals(tel))
         return true;
     }
@@ -371,7 +371,7 @@ implements Cloneable
     ListIterator it = telephones.listIterator();
     while (it.hasNext())
     {
-      t = (Telephone) ( (Telephone) it.next() );
+      t = (Telephone) it.next();
       // The match ignores case. An entry whose getTelehone() returns null throws
       // NullPointerException here, before the argument is compared.
       if (t.getTelehone().equalsIgnoreCase(tel))
@@ -391,7 +391,7 @@ implements Cloneable
     ListIterator it = telephones.listIterator();
     while (it.hasNext())
     {
-      tel  = (Telephone) ( (Telephone) it.next() );
+      tel = (Telephone) it.next();
       // Only the first matching entry is returned, in list order, even when several entries carry
       // the given parameters.
       if (tel.hasParameters(parameters))
@@ -425,7 +425,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      m = (Email) ( (Email) it.next() );
+      m = (Email) it.next();
       if (m.equalsValues(email.getValues()))
         return true;
     }
@@ -438,7 +438,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      m = (Email) ( (Email) it.next() );
+      m = (Email) it.next();
       if (m.equals(email))
         return true;
     }
@@ -451,7 +451,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      m = (Email) ( (Email) it.next() );
+      m = (Email) it.next();
       // A stored Email whose getEmail() returns null throws NullPointerException here.
       if (m.getEmail().equalsIgnoreCase(email))
         return true;
@@ -465,7 +465,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      m = (Email) ( (Email) it.next() );
+      m = (Email) it.next();
       // The lookup is case-insensitive, and it returns the first stored Email whose address
       // matches.
       if (m.getEmail().equalsIgnoreCase(email))
@@ -494,7 +494,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      email = (Email) ( (Email) it.next() );
+      email = (Email) it.next();
       if (email.isPreffered())
         return email;
     }
@@ -516,7 +516,7 @@ implements Cloneable
       // When the list is empty, an email with empty strings is added first, so get(0) cannot fail.
       // This means a read call permanently adds a placeholder entry, and later it will be the
       // first element of the list.
-      m = (Email) ( (Email) emails.get(0) );
+      m = (Email) emails.get(0);
     }
     return m;
   }
@@ -552,7 +552,7 @@ implements Cloneable
         addEmail(new Email("",""));
       // This uses the same fallback as getCommonEmail. With no emails present, the result is the
       // empty string from the added placeholder, not null.
-      m = (Email) ( (Email) emails.get(0) );
+      m = (Email) emails.get(0);
     }
     return m.getEmail();
   }
@@ -578,7 +578,7 @@ implements Cloneable
     ListIterator it = emails.listIterator();
     while (it.hasNext())
     {
-      email = (Email) ( (Email) it.next() );
+      email = (Email) it.next();
       if (email.hasParameters(parameters))
         return email;
     }
@@ -939,7 +939,7 @@ implements Cloneable
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      m = (Address) ( (Address) it.next() );
+      m = (Address) it.next();
       if (m.equalsValues(email.getValues()))
         return true;
     }
@@ -952,7 +952,7 @@ implements Cloneable
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      m = (Address) ( (Address) it.next() );
+      m = (Address) it.next();
       if (m.equals(email))
         return true;
     }
@@ -970,7 +970,7 @@ implements Cloneable
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      email = (Address) ( (Address) it.next() );
+      email = (Address) it.next();
       if (email.hasParameters(parameters))
         return email;
     }
