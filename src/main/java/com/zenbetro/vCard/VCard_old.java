@@ -933,27 +933,27 @@ implements Cloneable
     return (addr == null) ? false : addresses.add(addr);
   }
   
-  public boolean containsAddressValue(Address email)
+  public boolean containsAddressValue(Address addr)
   {
-    Address m = null;
+    Address a = null;
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      m = (Address) it.next();
-      if (m.equalsValues(email.getValues()))
+      a = (Address) it.next();
+      if (a.equalsValues(addr.getValues()))
         return true;
     }
     return false;
   }
   
-  public boolean containsAddress(Address email)
+  public boolean containsAddress(Address addr)
   {
-    Address m = null;
+    Address a = null;
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      m = (Address) it.next();
-      if (m.equals(email))
+      a = (Address) it.next();
+      if (a.equals(addr))
         return true;
     }
     return false;
@@ -966,13 +966,13 @@ implements Cloneable
    */
   public Address getAddress(String [] parameters)
   {
-    Address email = null;
+    Address addr = null;
     ListIterator it = addresses.listIterator();
     while (it.hasNext())
     {
-      email = (Address) it.next();
-      if (email.hasParameters(parameters))
-        return email;
+      addr = (Address) it.next();
+      if (addr.hasParameters(parameters))
+        return addr;
     }
     return null;
   }
