@@ -306,8 +306,7 @@ implements Cloneable
       // it counts as empty depends on Telephone.isEmpty, which later decides whether clone and
       // iterateAll skip it.
       tel = new Telephone(null, null);
-      int size = parameters.length;
-      for (int i = 0 ; i < size ; i++)
+      for (int i = 0 ; i < parameters.length ; i++)
         tel.addParameter(parameters[i]);
       addTelephone(tel);
       return tel;
@@ -510,8 +509,7 @@ implements Cloneable
     Email m = getPrefferedEmail();
     if (m == null)
     {
-      int size = emails.size();
-      if (size == 0)
+      if (emails.size() == 0)
         addEmail(new Email("",""));
       // When the list is empty, an email with empty strings is added first, so get(0) cannot fail.
       // This means a read call permanently adds a placeholder entry, and later it will be the
@@ -535,8 +533,7 @@ implements Cloneable
   {
     // The Vector is a new container, so adding to it or removing from it does not change this
     // card's list. The Email objects inside are shared with the card.
-    Vector allEmails = new Vector(emails);
-    return allEmails;
+    return new Vector(emails);
   }
   /** Gets Email string for site using. If it's preffered, then returns it. In other case
    *  returns the first Email in the list.
@@ -547,8 +544,7 @@ implements Cloneable
     Email m = getPrefferedEmail();
     if (m == null)
     {
-      int size = emails.size();
-      if (size == 0)
+      if (emails.size() == 0)
         addEmail(new Email("",""));
       // This uses the same fallback as getCommonEmail. With no emails present, the result is the
       // empty string from the added placeholder, not null.
@@ -990,8 +986,7 @@ implements Cloneable
       // boolean): the entry has no values and only the requested parameters, and it is appended to
       // the list.
       addr = new Address(null, null);
-      int size = parameters.length;
-      for (int i = 0 ; i < size ; i++)
+      for (int i = 0 ; i < parameters.length ; i++)
         addr.addParameter(parameters[i]);
       addAddress(addr);
       return addr;
